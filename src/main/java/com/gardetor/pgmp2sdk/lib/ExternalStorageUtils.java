@@ -1,0 +1,160 @@
+package com.gardetor.pgmp2sdk.lib;
+
+import android.os.Environment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class ExternalStorageUtils {
+
+    // 싱글톤
+    private static class Singleton {
+        private static final ExternalStorageUtils instance = new ExternalStorageUtils();
+    }
+
+    // instance 세팅
+    protected static ExternalStorageUtils getInstance() {
+        return Singleton.instance;
+    }
+
+    // Constructor
+    private ExternalStorageUtils() {
+
+    }
+
+    /*
+	 * 디렉토리 생성
+	 */
+    protected boolean createDirectory(String directoryPath) {
+        if (directoryPath != null && directoryPath != "") {
+            File direct = new File(directoryPath);
+
+            if (direct.exists()) {
+                return true;
+            } else {
+                return direct.mkdirs();
+            }
+        }
+        return false;
+    }
+
+    /*
+     * 외부 파일 삭제
+     */
+    protected boolean delete(String fileName) {
+        if (fileName != null && fileName != "") {
+            String extPath = Environment.getExternalStorageDirectory() + "/com.smilemeka/smmpsdk";
+            if (createDirectory(extPath)) {
+                if (isFileExists(extPath, fileName)) {
+                    File file = new File(extPath, fileName);
+                    return file.delete();
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /*
+     * 외부 저장소 상태 체크 (읽기 가능)
+     */
+    protected boolean isExternalStorageReadable() {
+        String state = Environment.getExternalStorageState();
+        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+            return true; //ready
+        }
+
+        return false;
+    }
+
+    /*
+     * 외부 저장소 상태 체크 (쓰기 가능)
+     */
+    protected boolean isExternalStorageWritable() {
+        String state = Environment.getExternalStorageState();
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
+            return true; //ready
+        }
+
+        return false;
+    }
+
+    /*
+     * 외부 파일 존재 확인
+     */
+    protected boolean isFileExists(String filePath, String fileName) {
+        if (filePath != null && filePath != "" && fileName != null && fileName != "") {
+            String combinePath = filePath + "/" + fileName;
+
+            File file = new File(combinePath);
+            if (file.isFile() && file.exists()) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /*
+     * 외부 파일 읽기
+     */
+    protected String read(String fileName) {
+        String result = "";
+
+        try {
+            if (fileName != null && fileName != "") {
+                String extPath = Environment.getExternalStorageDirectory() + "/com.smilemeka/smmpsdk";
+                if (createDirectory(extPath)) {
+                    if (isFileExists(extPath, fileName)) {
+                        File file = new File(extPath, fileName);
+
+                        StringBuilder text = new StringBuilder();
+
+                        BufferedReader br = new BufferedReader(new FileReader(file));
+                        String line;
+
+                        while ((line = br.readLine()) != null) {
+                            text.append(line);
+                        }
+                        br.close();
+
+                        result = text.toString();
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+    /*
+     * 외부 파일 쓰기
+     */
+    protected boolean write(String fileName, String content) {
+        boolean result = false;
+
+        try {
+            if (fileName != null && fileName != "" && content != null && content != "") {
+                String extPath = Environment.getExternalStorageDirectory() + "/com.smilemeka/smmpsdk";
+                if (createDirectory(extPath)) {
+                    File file = new File(extPath, fileName);
+
+                    FileOutputStream out = new FileOutputStream(file);
+                    out.write(content.getBytes());
+                    out.close();
+
+                    result = true;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+}

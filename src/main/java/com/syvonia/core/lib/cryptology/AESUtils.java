@@ -1,0 +1,257 @@
+package com.syvonia.core.lib.cryptology;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * AES 加密解密工具类
+ */
+public class AESUtils {
+	/** 加密算法 */
+	private static final String algorithm_ASE_ECB = "AES/ECB/PKCS5Padding";
+	private static final String algorithm_ASE_CBC = "AES/CBC/PKCS5Padding";
+
+	/** aes ecb 加密 */
+	public static byte[] ecbEncrypt(String plainText, String randomKey) {
+		byte[] encryptedByte = null;
+		try {
+			if (plainText != null && !plainText.isEmpty() && randomKey != null
+					&& !randomKey.isEmpty()) {
+				encryptedByte = ecbEncrypt(plainText.getBytes("UTF-8"),
+						randomKey);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return encryptedByte;
+	}
+
+	/** aes ecb 加密 */
+	public static byte[] ecbEncrypt(byte[] keybyte, String plainText) {
+		byte[] encryptedByte = null;
+		try {
+			if (keybyte != null && keybyte.length > 0 && plainText != null
+					&& !plainText.isEmpty()) {
+				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
+				// Instantiate the cipher: AES/ECB/PKCS5Padding
+				Cipher cipher = Cipher.getInstance(algorithm_ASE_ECB);
+				// Initialize
+				cipher.init(Cipher.ENCRYPT_MODE, keyspec);
+				encryptedByte = cipher.doFinal(plainText.getBytes("UTF-8"));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+		}
+		return encryptedByte;
+	}
+
+	/** aes ecb base64加密 */
+	public static String ecbEncryptBase64(String plainText, String randomKey) {
+		String encryptedByteBase64 = null;
+		try {
+			encryptedByteBase64 = Base64Utils.encode(ecbEncrypt(plainText,
+					randomKey));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return encryptedByteBase64;
+	}
+
+	/** aes ecb base64加密 */
+	public static String ecbEncryptBase64(byte[] keybyte, String plainText) {
+		String encryptedByteBase64 = null;
+		try {
+			encryptedByteBase64 = Base64Utils
+					.encode(ecbEncrypt(keybyte, plainText));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return encryptedByteBase64;
+	}
+
+	/** aes ecb 解密 */
+	public static String ecbDecrypt(String cipherText, byte[] keybyte) {
+		String decryptedStr = null;
+		try {
+			if (cipherText != null && !cipherText.isEmpty() && keybyte != null
+					&& keybyte.length > 0) {
+				decryptedStr = ecbDecrypt(cipherText.getBytes("UTF-8"), keybyte);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return decryptedStr;
+	}
+
+	/** aes ecb 解密 */
+	public static String ecbDecrypt(byte[] keybyte, byte[] cipherTextbyte) {
+		String decryptedStr = null;
+		try {
+			if (keybyte != null && keybyte.length > 0 && cipherTextbyte != null
+					&& cipherTextbyte.length > 0) {
+				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
+				// Instantiate the cipher: AES/ECB/PKCS5Padding
+				Cipher cipher = Cipher.getInstance(algorithm_ASE_ECB);
+				// Initialize to decrypt
+				cipher.init(Cipher.DECRYPT_MODE, keyspec);
+				byte[] decyptedByte = cipher.doFinal(cipherTextbyte);
+				decryptedStr = new String(decyptedByte);
+				decryptedStr = decryptedStr.trim();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+		}
+		return decryptedStr;
+	}
+
+	/** aes ecb base64 解密 */
+	public static String ecbDecryptBase64(String cipherText,
+			String cipherTextbase64) {
+		String decryptedStr = null;
+		try {
+			decryptedStr = ecbDecrypt(cipherText,
+					Base64Utils.decode(cipherTextbase64.trim()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return decryptedStr;
+	}
+
+	/** aes ecb base64 解密 */
+	public static String ecbDecryptBase64(byte[] keybyte,
+			String cipherTextbase64) {
+		String decryptedStr = null;
+		try {
+			decryptedStr = ecbDecrypt(keybyte,
+					Base64Utils.decode(cipherTextbase64.trim()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return decryptedStr;
+	}
+
+	/** aes CBC 加密 */
+	public static byte[] cbcEncrypt(String plainText, String randomKey) {
+		byte[] encryptedByte = null;
+		try {
+			if (plainText != null && !plainText.isEmpty() && randomKey != null
+					&& !randomKey.isEmpty()) {
+				encryptedByte = cbcEncrypt(plainText.getBytes("UTF-8"),
+						randomKey);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return encryptedByte;
+	}
+
+	/** aes CBC 加密 */
+	public static byte[] cbcEncrypt(byte[] keybyte, String plainText) {
+		byte[] encryptedByte = null;
+		try {
+			if (keybyte != null && keybyte.length > 0 && plainText != null
+					&& !plainText.isEmpty()) {
+				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
+				Cipher cipher = Cipher.getInstance(algorithm_ASE_CBC);
+				cipher.init(Cipher.ENCRYPT_MODE, keyspec, new IvParameterSpec(
+						keybyte, 0, 16));
+				encryptedByte = cipher.doFinal(plainText.getBytes("UTF-8"));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+		}
+		return encryptedByte;
+	}
+
+	/** aes CBC base64加密 */
+	public static String cbcEncryptBase64(String plainText, String randomKey) {
+		String encryptedByteBase64 = null;
+		try {
+			encryptedByteBase64 = Base64Utils.encode(cbcEncrypt(plainText,
+					randomKey));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return encryptedByteBase64;
+	}
+
+	/** aes CBC base64加密 */
+	public static String cbcEncryptBase64(byte[] keybyte, String plainText) {
+		String encryptedByteBase64 = null;
+		try {
+			encryptedByteBase64 = Base64Utils
+					.encode(cbcEncrypt(keybyte, plainText));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return encryptedByteBase64;
+	}
+
+	/** aes CBC 解密 */
+	public static String cbcDecrypt(String cipherText, byte[] keybyte) {
+		String decryptedStr = null;
+		try {
+			if (cipherText != null && !cipherText.isEmpty() && keybyte != null
+					&& keybyte.length > 0) {
+				decryptedStr = cbcDecrypt(cipherText.getBytes("UTF-8"), keybyte);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return decryptedStr;
+	}
+
+	/** aes CBC 解密 */
+	public static String cbcDecrypt(byte[] keybyte, byte[] cipherTextbyte) {
+		String decryptedStr = null;
+		try {
+			if (keybyte != null && keybyte.length > 0 && cipherTextbyte != null
+					&& cipherTextbyte.length > 0) {
+				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
+				// Instantiate the cipher: AES/CBC/PKCS5Padding
+				Cipher cipher = Cipher.getInstance(algorithm_ASE_CBC);
+				// Initialize to decrypt
+				cipher.init(Cipher.DECRYPT_MODE, keyspec, new IvParameterSpec(
+						keybyte, 0, 16));
+				byte[] decyptedByte = cipher.doFinal(cipherTextbyte);
+				decryptedStr = new String(decyptedByte);
+				decryptedStr = decryptedStr.trim();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+		}
+		return decryptedStr;
+	}
+
+	/** aes CBC base64 解密 */
+	public static String cbcDecryptBase64(String cipherText,
+			String cipherTextbase64) {
+		String decryptedStr = null;
+		try {
+			decryptedStr = cbcDecrypt(cipherText,
+					Base64Utils.decode(cipherTextbase64.trim()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return decryptedStr;
+	}
+
+	/** aes CBC base64 解密 */
+	public static String cbcDecryptBase64(byte[] keybyte,
+			String cipherTextbase64) {
+		String decryptedStr = null;
+		try {
+			decryptedStr = cbcDecrypt(keybyte,
+					Base64Utils.decode(cipherTextbase64.trim()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return decryptedStr;
+	}
+
+}
