@@ -113,7 +113,7 @@ public class AppUtils {
 		if (null != bitmap) {
 			try {
 				float nWidthScale = inWidth / bitmap.getWidth();
-				float nHeightScale = inWidth / bitmap.getHeight();
+				float nHeightScale = inHeight / bitmap.getHeight();
 				float nBitmapScale = Math.min(nWidthScale, nHeightScale);
 				inWidth = Math.round(bitmap.getWidth() * nBitmapScale);
 				if (inHeight > 0) {

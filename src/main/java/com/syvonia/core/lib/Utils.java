@@ -416,7 +416,7 @@ public class Utils {
 	 */
 	public static void err(final Throwable t, final String str) {
 		System.err.println(new Date() + ": " + str);
-		t.printStackTrace(System.out);
+		t.printStackTrace(System.err);
 	}
 
 	/**
@@ -679,12 +679,12 @@ public class Utils {
 		SimpleDateFormat fmt = new SimpleDateFormat(sNm); 
 		String nTime = fmt.format(new Date());
 		int ck = Integer.parseInt(nTime.substring(0, 4));
-		int ud = Integer.parseInt(nTime.substring(5, 8));
+		int ud = Integer.parseInt(nTime.substring(4, 8));
 		String te = getBirthBySsNo(ssno);
 		int td = Integer.parseInt(te.substring(0, 4));
-		int dd = Integer.parseInt(te.substring(5, 8));
+		int dd = Integer.parseInt(te.substring(4, 8));
 
-		instead = ud > dd ? -1 : 0;
+		instead = ud < dd ? -1 : 0;
 		int ass = ck - td + instead;
 
 		return ass;
@@ -712,12 +712,12 @@ public class Utils {
 		SimpleDateFormat fmtter = new SimpleDateFormat(fmt); 
 		String nTime = fmtter.format(new Date());
 		int ck = Integer.parseInt(nTime.substring(0, 4));
-		int ud = Integer.parseInt(nTime.substring(5, 8));
+		int ud = Integer.parseInt(nTime.substring(4, 8));
 		int td = Integer.parseInt(bdate.substring(0, 4));
-		int dd = Integer.parseInt(bdate.substring(5, 8));
+		int dd = Integer.parseInt(bdate.substring(4, 8));
 
 		if(td > 0 && dd > 0) {
-			retVal = ud > dd ? -1 : 0;
+			retVal = ud < dd ? -1 : 0;
 			retVal = ck - td + retVal;
 		}
 
