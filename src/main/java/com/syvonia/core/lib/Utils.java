@@ -61,12 +61,12 @@ public class Utils {
 			{
 				if(remoteAddr.indexOf(deniedAddrs[i]) > -1)
 				{
-					retVal = false;
+					retVal = true;
 					break;
 				}
 				else
 				{
-					retVal = true;
+					retVal = false;
 				}
 			}
 		}
@@ -137,10 +137,9 @@ public class Utils {
 		{
 			for(int i=0;i<values.length;i++)
 			{
-				// This adds the values, which matches a bitwise OR only when they are distinct
-				// single bits. {"1","2","4"} gives 7, but {"1","1"} gives 2. A non-integer entry
-				// throws NumberFormatException.
-				retVal = retVal + Integer.parseInt(values[i]);
+				// Bitwise OR of the values: {"1","2","4"} gives 7 and {"1","1"} gives 1. A non-integer
+				// entry throws NumberFormatException.
+				retVal = retVal | Integer.parseInt(values[i]);
 			}
 		}
 
@@ -608,9 +607,9 @@ public class Utils {
 	 * - # 자리에 문자가 들어감<br />
 	 */
 	public static String formatStr(String str, final String format) {
-		// Empty input returns "NA", while input of only spaces returns "" two checks later.
-		if(str.equals("")) return new String("NA");
+		// Empty input returns "NA", while input of only spaces returns "" a check later.
 		if(str == null) return null;
+		if(str.equals("")) return new String("NA");
 		if(str.trim().length() == 0) return "";
 
 		str = str.trim();

@@ -64,6 +64,7 @@ public class UtilsTest {
 		assertEquals("1234.50", Utils.trimNumberStr("$1,234.50"));
 
 		assertEquals("010-1234-5678", Utils.formatStr("01012345678", "###-####-####"));
+		assertNull(Utils.formatStr(null, "###"));
 		assertEquals("NA", Utils.formatStr("", "###"));
 		assertEquals("", Utils.formatStr("  ", "###"));
 		assertThrows(StringIndexOutOfBoundsException.class, () -> Utils.formatStr("12", "###"));
@@ -163,7 +164,7 @@ public class UtilsTest {
 		assertArrayEquals(new byte[] {0x12, 0}, Utils.hexToByteArray("12zz"));
 
 		assertEquals(7, Utils.bitCalculation(new String[] {"1", "2", "4"}));
-		assertEquals(2, Utils.bitCalculation(new String[] {"1", "1"}));
+		assertEquals(1, Utils.bitCalculation(new String[] {"1", "1"}));
 		assertThrows(NumberFormatException.class, () -> Utils.bitCalculation(new String[] {"x"}));
 		assertTrue(Utils.isBitValue(5, 4));
 		assertFalse(Utils.isBitValue(5, 2));
@@ -239,8 +240,8 @@ public class UtilsTest {
 		assertEquals("", Utils.getUrlPowerString("/board/.hidden"));
 
 		String[] denied = {"10.1.", "10.2."};
-		assertTrue(Utils.accessDeniedRemoteAddr("10.3.0.1", denied));
-		assertFalse(Utils.accessDeniedRemoteAddr("10.2.0.1", denied));
+		assertFalse(Utils.accessDeniedRemoteAddr("10.3.0.1", denied));
+		assertTrue(Utils.accessDeniedRemoteAddr("10.2.0.1", denied));
 		assertFalse(Utils.accessDeniedRemoteAddr("10.3.0.1", null));
 	}
 
