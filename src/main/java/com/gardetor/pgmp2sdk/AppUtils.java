@@ -23,7 +23,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.ByteArrayInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -95,12 +95,11 @@ public class AppUtils {
 			if (context == null || uri == null) {
 				return bm;
 			}
-			try {
-				InputStream input = context.getContentResolver().openInputStream(uri);
+			try (InputStream input = context.getContentResolver().openInputStream(uri)) {
 				BitmapFactory.Options optionsbitmap = new BitmapFactory.Options();
 				optionsbitmap.inSampleSize = 1;
 				bm = BitmapFactory.decodeStream(input, null, optionsbitmap);
-			} catch (final FileNotFoundException e) {
+			} catch (final IOException e) {
 				e.printStackTrace();
 			}
 			return bm;

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,6 +117,17 @@ public class AppUtilsTest {
 		assertEquals(Color.RED, fromUri.getPixel(0, 0));
 		assertEquals(2, ((BitmapDrawable) AppUtils.getDrawableFromUri(activity, uri)).getBitmap().getHeight());
 		assertNull(AppUtils.getBitMapFromUri(activity, Uri.fromFile(new File(file.getParent(), "none.png"))));
+
+		boolean[] closed = {false};
+		Uri content = Uri.parse("content://images/1");
+		shadowOf(activity.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(png()) {
+			@Override
+			public void close() {
+				closed[0] = true;
+			}
+		});
+		assertEquals(4, AppUtils.getBitMapFromUri(activity, content).getWidth());
+		assertTrue(closed[0]);
 		assertNull(AppUtils.getBitMapFromUri(activity, null));
 		assertNull(AppUtils.getDrawableFromUri(activity, null));
 	}

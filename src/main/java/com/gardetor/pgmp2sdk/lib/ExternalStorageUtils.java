@@ -29,7 +29,7 @@ public class ExternalStorageUtils {
 	 * 디렉토리 생성
 	 */
     protected boolean createDirectory(String directoryPath) {
-        if (directoryPath != null && directoryPath != "") {
+        if (directoryPath != null && !directoryPath.isEmpty()) {
             File direct = new File(directoryPath);
 
             if (direct.exists()) {
@@ -45,7 +45,7 @@ public class ExternalStorageUtils {
      * 외부 파일 삭제
      */
     protected boolean delete(String fileName) {
-        if (fileName != null && fileName != "") {
+        if (fileName != null && !fileName.isEmpty()) {
             String extPath = Environment.getExternalStorageDirectory() + "/com.smilemeka/smmpsdk";
             if (createDirectory(extPath)) {
                 if (isFileExists(extPath, fileName)) {
@@ -86,7 +86,7 @@ public class ExternalStorageUtils {
      * 외부 파일 존재 확인
      */
     protected boolean isFileExists(String filePath, String fileName) {
-        if (filePath != null && filePath != "" && fileName != null && fileName != "") {
+        if (filePath != null && !filePath.isEmpty() && fileName != null && !fileName.isEmpty()) {
             String combinePath = filePath + "/" + fileName;
 
             File file = new File(combinePath);
@@ -105,7 +105,7 @@ public class ExternalStorageUtils {
         String result = "";
 
         try {
-            if (fileName != null && fileName != "") {
+            if (fileName != null && !fileName.isEmpty()) {
                 String extPath = Environment.getExternalStorageDirectory() + "/com.smilemeka/smmpsdk";
                 if (createDirectory(extPath)) {
                     if (isFileExists(extPath, fileName)) {
@@ -113,13 +113,13 @@ public class ExternalStorageUtils {
 
                         StringBuilder text = new StringBuilder();
 
-                        BufferedReader br = new BufferedReader(new FileReader(file));
-                        String line;
+                        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
+                            String line;
 
-                        while ((line = br.readLine()) != null) {
-                            text.append(line);
+                            while ((line = br.readLine()) != null) {
+                                text.append(line);
+                            }
                         }
-                        br.close();
 
                         result = text.toString();
                     }
@@ -139,14 +139,14 @@ public class ExternalStorageUtils {
         boolean result = false;
 
         try {
-            if (fileName != null && fileName != "" && content != null && content != "") {
+            if (fileName != null && !fileName.isEmpty() && content != null && !content.isEmpty()) {
                 String extPath = Environment.getExternalStorageDirectory() + "/com.smilemeka/smmpsdk";
                 if (createDirectory(extPath)) {
                     File file = new File(extPath, fileName);
 
-                    FileOutputStream out = new FileOutputStream(file);
-                    out.write(content.getBytes());
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(content.getBytes());
+                    }
 
                     result = true;
                 }

@@ -44,7 +44,7 @@ public class SharedPreferencesUtils {
         String result = "";
 
         try {
-            if (name != null && name != "" && context != null) {
+            if (name != null && !name.isEmpty() && context != null) {
                 SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 if (preference != null) {
                     if (preference.contains(key) == true) {
@@ -69,7 +69,7 @@ public class SharedPreferencesUtils {
         Map<String, Object> map = null;
 
         try {
-            if (name != null && name != "" && context != null) {
+            if (name != null && !name.isEmpty() && context != null) {
                 SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 if (preference != null) {
                     map = (Map<String, Object>) preference.getAll();
@@ -92,7 +92,7 @@ public class SharedPreferencesUtils {
         boolean result = false;
 
         try {
-            if (name != "" && names.length > 0 && context != null) {
+            if (!"".equals(name) && names.length > 0 && context != null) {
                 SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 if (preference != null) {
                     SharedPreferences.Editor editor = preference.edit();
@@ -119,7 +119,7 @@ public class SharedPreferencesUtils {
         boolean result = false;
 
         try {
-            if (name != "" && context != null) {
+            if (!"".equals(name) && context != null) {
                 SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 if (preference != null) {
                     SharedPreferences.Editor editor = preference.edit();
@@ -147,7 +147,7 @@ public class SharedPreferencesUtils {
         boolean result = false;
 
         try {
-            if (name != null && name != "" && value != null && value != "" && context != null) {
+            if (name != null && !name.isEmpty() && value != null && !value.isEmpty() && context != null) {
                 SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 if (preference != null) {
                     SharedPreferences.Editor editor = preference.edit();

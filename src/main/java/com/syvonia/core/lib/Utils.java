@@ -302,27 +302,19 @@ public class Utils {
 			return null;
 		}
 
-		// getBytes() uses the platform default charset, so size and the two-byte rule depend on
-		// that charset. The "..." adds three characters beyond size.
+		// getBytes() uses the platform default charset, so size counts bytes in that charset.
+		// The "..." adds three characters beyond size.
 		byte [] bytes = str.getBytes();
 		if(bytes.length <= size) return str;
 
-		int ctc = 0;
+		String cut = new String(bytes, 0, size);
 
-		for(int i=0; i<size; i++) {
-			// Only the first size bytes are checked. Every byte above 0x80 counts as half of a
-			// two-byte character, and an odd count means the cut would split one. For example,
-			// size 3 over two two-byte characters counts 3 and cuts at 2 bytes. A byte of exactly
-			// 0x80 is not counted.
-			if((bytes[i] & 0x000000FF)> 0x0080) {
-				ctc++;
-			}
+		// 잘린 문자가 남지 않도록 원문과 다른 끝 문자를 줄임
+		while(!str.startsWith(cut)) {
+			cut = cut.substring(0, cut.length() - 1);
 		}
 
-		// 2byte 문자가 잘리지 않도록 한 byte 줄임
-		int ss = ctc % 2 == 1 ? size - 1 : size;
-
-		return new StringBuilder(new String(bytes, 0, ss)).append("...").toString();
+		return new StringBuilder(cut).append("...").toString();
 	}
 
 	/**
@@ -455,9 +447,12 @@ public class Utils {
 				// space gives "%20".
 				sbuf.append(Integer.toString(ch, 16));
 			} else {
-				// Higher code points get "%u" plus unpadded hex, for example 0xAC00 gives
-				// "%uac00".
+				// Higher code points get "%u" plus four hex digits, for example 0xAC00 gives
+				// "%uac00" and 0x5D0 gives "%u05d0".
 				sbuf.append("%u");
+				if (ch < 0x1000) {
+					sbuf.append("0");
+				}
 				sbuf.append(Integer.toString(ch, 16));
 			}
 		}
@@ -669,7 +664,7 @@ public class Utils {
 	 * @return int 나이
 	 */
 	public static int getAgeBySsNo(String ssno) {
-		if(ssno == null || ssno.trim() == "") return 0;
+		if(ssno == null || ssno.trim().isEmpty()) return 0;
 
 		int instead = 0;
 
@@ -789,7 +784,7 @@ public class Utils {
 	 * @return String 생년월일(YYYYMMDD)
 	 */
 	public static String getBirthBySsNo(final String ssno) {
-		if(ssno == null || ssno.trim() == "") return null;
+		if(ssno == null || ssno.trim().isEmpty()) return null;
 
 		String ssnoF = ssno.substring(0, 2);
 		String ssnoL = ssno.substring(6, 7);
@@ -814,7 +809,7 @@ public class Utils {
 	 * @return String male or female
 	 */
 	public static String getGenderBySsNo(final String ssno) {
-		if(ssno == null || ssno.trim() == "") return "none";
+		if(ssno == null || ssno.trim().isEmpty()) return "none";
 
 		String retVal = "none";
 
@@ -875,8 +870,8 @@ public class Utils {
 			if(hex != null) {
 				if(hex.length() > 0) {
 					// Length / 2 rounds down, so an odd trailing character is ignored: "abc" gives
-					// one byte, 0xab. If a pair is not hex, the exception is caught and the array
-					// is returned with the rest left zero.
+					// one byte, 0xab. If a pair is not hex, the exception is caught and null is
+					// returned.
 					retVal = new byte[hex.length() / 2];
 					for(int i = 0; i < retVal.length; i++) {
 						retVal[i] = (byte)Integer.parseInt(hex.substring(i * 2, (i * 2) + 2), 16);
@@ -885,6 +880,7 @@ public class Utils {
 			}
 		}catch(Exception ex) {
 			ex.printStackTrace();
+			retVal = null;
 		}
 
 		return retVal;
@@ -932,21 +928,15 @@ public class Utils {
 				StringBuilder out = new StringBuilder();
 
 				int size = pieces.size(); 
-				boolean plus = true; 
 
 				for(int i=0; i<size; i++) {
-					plus = true;
-					if(size-1 == i) { 
-						plus = false; // 마지막에는 빼준다 
-					}
-					// null and all-space pieces are skipped along with their glue. Glue follows
-					// every kept piece except the last list element, so ["a","b",null] with ","
-					// gives "a,b,".
+					// null and all-space pieces are skipped along with their glue. Glue goes
+					// only between kept pieces, so ["a","b",null] with "," gives "a,b".
 					if(pieces.get(i) != null && !pieces.get(i).matches(" *")) {
-						out.append(pieces.get(i));
-						if(plus) {
+						if(out.length() > 0) {
 							out.append(glue);
 						}
+						out.append(pieces.get(i));
 					}
 				}
 
@@ -1158,10 +1148,10 @@ public class Utils {
 				tmp_val = value.toString().trim();
 			}
 
-			// Only a null value falls back to _default. A value that does not parse, such as
-			// "1,234", leaves 0, not _default.
+			// A null value, or one that does not parse such as "1,234", gives _default.
 			retVal = Integer.parseInt(tmp_val);
 		} catch(Exception ex) {
+			retVal = _default;
 		}
 
 		return retVal;
@@ -1471,8 +1461,8 @@ public class Utils {
 	public static String paddingLeft(final int num, final int len, final int padding) {
 		String retVal = "";
 
-		if(padding > 0) {
-			retVal = String.format("%" + len + padding + "d", num);
+		if(padding > 0 && len > 0) {
+			retVal = String.format("%0" + len + "d", num);
 		}
 		else {
 			retVal = String.valueOf(num);
@@ -1523,6 +1513,7 @@ public class Utils {
 		if(str == null) return null;
 		if(pattern == null) return null;
 		if(replace == null) return null;
+		if(pattern.isEmpty()) return str;
 
 		int s = 0;
 		int e = 0;

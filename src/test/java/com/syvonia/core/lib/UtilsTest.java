@@ -35,6 +35,7 @@ public class UtilsTest {
 		String text = "한글 a1\nB";
 		assertEquals("%ud55c%uae00%20a1%0aB", Utils.escape(text));
 		assertEquals(text, Utils.unescape(Utils.escape(text)));
+		assertEquals("\u05d0b", Utils.unescape(Utils.escape("\u05d0b")));
 		assertThrows(StringIndexOutOfBoundsException.class, () -> Utils.unescape("a%4"));
 
 		assertEquals("ba", Utils.replace("aaa", "aa", "b"));
@@ -76,7 +77,7 @@ public class UtilsTest {
 
 		assertEquals(6L, Utils.formatSum(Arrays.asList("1", "2", "3")));
 		assertThrows(NumberFormatException.class, () -> Utils.formatSum(Arrays.asList("1,000")));
-		assertEquals("007", Utils.paddingLeft(7, 0, 3));
+		assertEquals("00005", Utils.paddingLeft(5, 5, 1));
 		assertEquals("7", Utils.paddingLeft(7, 0, 0));
 
 		assertEquals(-1, Utils.cellInt(-1.5));
@@ -161,7 +162,7 @@ public class UtilsTest {
 		assertArrayEquals(bytes, Utils.hexToByteArray(Utils.byteArrayToHex(bytes)));
 		assertNull(Utils.byteArrayToHex(new byte[0]));
 		assertArrayEquals(new byte[] {(byte) 0xab}, Utils.hexToByteArray("abc"));
-		assertArrayEquals(new byte[] {0x12, 0}, Utils.hexToByteArray("12zz"));
+		assertNull(Utils.hexToByteArray("12zz"));
 
 		assertEquals(7, Utils.bitCalculation(new String[] {"1", "2", "4"}));
 		assertEquals(1, Utils.bitCalculation(new String[] {"1", "1"}));
@@ -178,7 +179,7 @@ public class UtilsTest {
 	public void checksValuesAndDefaults() {
 		assertEquals(7, Utils.isNull((Object) null, 7));
 		assertEquals(5, Utils.isNull((Object) " 5 ", 7));
-		assertEquals(0, Utils.isNull((Object) "1,234", 7));
+		assertEquals(7, Utils.isNull((Object) "1,234", 7));
 		assertEquals(7, Utils.isNull("1,234", 7));
 		assertEquals(7, Utils.isNull(" 5", 7));
 		assertEquals(12L, Utils.isNull("12", 3L));
@@ -228,12 +229,13 @@ public class UtilsTest {
 	@Test
 	public void handlesOtherText() {
 		assertEquals("a,b", Utils.implode(",", Arrays.asList("a", null, " ", "b")));
-		assertEquals("a,b,", Utils.implode(",", Arrays.asList("a", "b", null)));
+		assertEquals("a,b", Utils.implode(",", Arrays.asList("a", "b", null)));
 		assertEquals("", Utils.implode(",", null));
 
 		assertEquals("abc...", Utils.cutByteString("abcdef", 3));
 		assertEquals("abc", Utils.cutByteString("abc", 3));
 		assertEquals("é...", Utils.cutByteString("ééé", 3));
+		assertEquals("한...", Utils.cutByteString("한글", 4));
 		assertNull(Utils.cutByteString(null, 3));
 
 		assertEquals("list", Utils.getUrlPowerString("/board/list.do"));

@@ -13,13 +13,13 @@ public class AESUtils {
 	private static final String algorithm_ASE_CBC = "AES/CBC/PKCS5Padding";
 
 	/** aes ecb 加密 */
-	public static byte[] ecbEncrypt(String plainText, String randomKey) {
+	public static byte[] ecbEncrypt(String randomKey, String plainText) {
 		byte[] encryptedByte = null;
 		try {
-			if (plainText != null && !plainText.isEmpty() && randomKey != null
-					&& !randomKey.isEmpty()) {
-				encryptedByte = ecbEncrypt(plainText.getBytes("UTF-8"),
-						randomKey);
+			if (randomKey != null && !randomKey.isEmpty() && plainText != null
+					&& !plainText.isEmpty()) {
+				encryptedByte = ecbEncrypt(randomKey.getBytes("UTF-8"),
+						plainText);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -48,11 +48,11 @@ public class AESUtils {
 	}
 
 	/** aes ecb base64加密 */
-	public static String ecbEncryptBase64(String plainText, String randomKey) {
+	public static String ecbEncryptBase64(String randomKey, String plainText) {
 		String encryptedByteBase64 = null;
 		try {
-			encryptedByteBase64 = Base64Utils.encode(ecbEncrypt(plainText,
-					randomKey));
+			encryptedByteBase64 = Base64Utils.encode(ecbEncrypt(randomKey,
+					plainText));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,12 +72,12 @@ public class AESUtils {
 	}
 
 	/** aes ecb 解密 */
-	public static String ecbDecrypt(String cipherText, byte[] keybyte) {
+	public static String ecbDecrypt(String randomKey, byte[] cipherTextbyte) {
 		String decryptedStr = null;
 		try {
-			if (cipherText != null && !cipherText.isEmpty() && keybyte != null
-					&& keybyte.length > 0) {
-				decryptedStr = ecbDecrypt(cipherText.getBytes("UTF-8"), keybyte);
+			if (randomKey != null && !randomKey.isEmpty() && cipherTextbyte != null
+					&& cipherTextbyte.length > 0) {
+				decryptedStr = ecbDecrypt(randomKey.getBytes("UTF-8"), cipherTextbyte);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -97,7 +97,7 @@ public class AESUtils {
 				// Initialize to decrypt
 				cipher.init(Cipher.DECRYPT_MODE, keyspec);
 				byte[] decyptedByte = cipher.doFinal(cipherTextbyte);
-				decryptedStr = new String(decyptedByte);
+				decryptedStr = new String(decyptedByte, "UTF-8");
 				decryptedStr = decryptedStr.trim();
 			}
 		} catch (Exception e) {
@@ -108,11 +108,11 @@ public class AESUtils {
 	}
 
 	/** aes ecb base64 解密 */
-	public static String ecbDecryptBase64(String cipherText,
+	public static String ecbDecryptBase64(String randomKey,
 			String cipherTextbase64) {
 		String decryptedStr = null;
 		try {
-			decryptedStr = ecbDecrypt(cipherText,
+			decryptedStr = ecbDecrypt(randomKey,
 					Base64Utils.decode(cipherTextbase64.trim()));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -134,13 +134,13 @@ public class AESUtils {
 	}
 
 	/** aes CBC 加密 */
-	public static byte[] cbcEncrypt(String plainText, String randomKey) {
+	public static byte[] cbcEncrypt(String randomKey, String plainText) {
 		byte[] encryptedByte = null;
 		try {
-			if (plainText != null && !plainText.isEmpty() && randomKey != null
-					&& !randomKey.isEmpty()) {
-				encryptedByte = cbcEncrypt(plainText.getBytes("UTF-8"),
-						randomKey);
+			if (randomKey != null && !randomKey.isEmpty() && plainText != null
+					&& !plainText.isEmpty()) {
+				encryptedByte = cbcEncrypt(randomKey.getBytes("UTF-8"),
+						plainText);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -168,11 +168,11 @@ public class AESUtils {
 	}
 
 	/** aes CBC base64加密 */
-	public static String cbcEncryptBase64(String plainText, String randomKey) {
+	public static String cbcEncryptBase64(String randomKey, String plainText) {
 		String encryptedByteBase64 = null;
 		try {
-			encryptedByteBase64 = Base64Utils.encode(cbcEncrypt(plainText,
-					randomKey));
+			encryptedByteBase64 = Base64Utils.encode(cbcEncrypt(randomKey,
+					plainText));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -192,12 +192,12 @@ public class AESUtils {
 	}
 
 	/** aes CBC 解密 */
-	public static String cbcDecrypt(String cipherText, byte[] keybyte) {
+	public static String cbcDecrypt(String randomKey, byte[] cipherTextbyte) {
 		String decryptedStr = null;
 		try {
-			if (cipherText != null && !cipherText.isEmpty() && keybyte != null
-					&& keybyte.length > 0) {
-				decryptedStr = cbcDecrypt(cipherText.getBytes("UTF-8"), keybyte);
+			if (randomKey != null && !randomKey.isEmpty() && cipherTextbyte != null
+					&& cipherTextbyte.length > 0) {
+				decryptedStr = cbcDecrypt(randomKey.getBytes("UTF-8"), cipherTextbyte);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -218,7 +218,7 @@ public class AESUtils {
 				cipher.init(Cipher.DECRYPT_MODE, keyspec, new IvParameterSpec(
 						keybyte, 0, 16));
 				byte[] decyptedByte = cipher.doFinal(cipherTextbyte);
-				decryptedStr = new String(decyptedByte);
+				decryptedStr = new String(decyptedByte, "UTF-8");
 				decryptedStr = decryptedStr.trim();
 			}
 		} catch (Exception e) {
@@ -229,11 +229,11 @@ public class AESUtils {
 	}
 
 	/** aes CBC base64 解密 */
-	public static String cbcDecryptBase64(String cipherText,
+	public static String cbcDecryptBase64(String randomKey,
 			String cipherTextbase64) {
 		String decryptedStr = null;
 		try {
-			decryptedStr = cbcDecrypt(cipherText,
+			decryptedStr = cbcDecrypt(randomKey,
 					Base64Utils.decode(cipherTextbase64.trim()));
 		} catch (Exception e) {
 			e.printStackTrace();
