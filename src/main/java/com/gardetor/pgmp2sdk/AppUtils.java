@@ -35,18 +35,15 @@ import java.util.List;
 public class AppUtils {
 
 	public static float convertDpToPixel(final float dp, final Activity activity) {
+		float px = 0;
 		try {
-			float px = 0;
-			try {
-				Resources resources = activity.getResources();
-				DisplayMetrics metrics = resources.getDisplayMetrics();
-				px = dp * (metrics.densityDpi / 160f);
-			} catch (final Exception e) {
-				e.printStackTrace();
-			}
-			return px;
-		} finally {
+			Resources resources = activity.getResources();
+			DisplayMetrics metrics = resources.getDisplayMetrics();
+			px = dp * (metrics.densityDpi / 160f);
+		} catch (final Exception e) {
+			e.printStackTrace();
 		}
+		return px;
 	}
 
 	public static String getAndroidManifestMetaData(final Activity activity, String metaDataKey) {
@@ -67,44 +64,38 @@ public class AppUtils {
 
 	/** Base64Code转换成Bitmap */
 	public static Bitmap getBitMapBase64CodeToImage(final String base64Image, final float inWidth, final float inHeight) {
+		Bitmap bm = null;
 		try {
-			Bitmap bm = null;
-			try {
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				options.inPreferredConfig = Bitmap.Config.RGB_565;
-				options.inSampleSize = 1;
-				options.inDither = true;
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inPreferredConfig = Bitmap.Config.RGB_565;
+			options.inSampleSize = 1;
+			options.inDither = true;
 
-				InputStream inputStream = new ByteArrayInputStream(Base64.decode(base64Image.getBytes(), Base64.DEFAULT));
-				bm = BitmapFactory.decodeStream(inputStream, null, options);
-				if (bm != null && inWidth > 0 && inHeight > 0) {
-					bm = getBitMapScaleDown(bm, inWidth, inHeight);
-				}
-			} catch (final Exception e) {
-				e.printStackTrace();
+			InputStream inputStream = new ByteArrayInputStream(Base64.decode(base64Image.getBytes(), Base64.DEFAULT));
+			bm = BitmapFactory.decodeStream(inputStream, null, options);
+			if (bm != null && inWidth > 0 && inHeight > 0) {
+				bm = getBitMapScaleDown(bm, inWidth, inHeight);
 			}
-			return bm;
-		} finally {
+		} catch (final Exception e) {
+			e.printStackTrace();
 		}
+		return bm;
 	}
 
 	/** 获取指定图片资源的bitmap */
 	public static Bitmap getBitMapFromUri(Context context, Uri uri) {
 		Bitmap bm = null;
-		try {
-			if (context == null || uri == null) {
-				return bm;
-			}
-			try (InputStream input = context.getContentResolver().openInputStream(uri)) {
-				BitmapFactory.Options optionsbitmap = new BitmapFactory.Options();
-				optionsbitmap.inSampleSize = 1;
-				bm = BitmapFactory.decodeStream(input, null, optionsbitmap);
-			} catch (final IOException e) {
-				e.printStackTrace();
-			}
+		if (context == null || uri == null) {
 			return bm;
-		} finally {
 		}
+		try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+			BitmapFactory.Options optionsbitmap = new BitmapFactory.Options();
+			optionsbitmap.inSampleSize = 1;
+			bm = BitmapFactory.decodeStream(input, null, optionsbitmap);
+		} catch (final IOException e) {
+			e.printStackTrace();
+		}
+		return bm;
 	}
 
 	/** bitmap大小缩放 */
@@ -130,64 +121,55 @@ public class AppUtils {
 
 	@SuppressWarnings("deprecation")
 	public static int getDisplayHeight(Context ctx) {
+		int ht = 0;
 		try {
-			int ht = 0;
-			try {
-				Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-				if (Build.VERSION.SDK_INT > 13) {
-					Point point = new Point();
-					display.getSize(point);
-					ht = point.y;
-				} else {
-					ht = display.getHeight();
-				}
-			} catch (final Exception e) {
-				e.printStackTrace();
+			Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+			if (Build.VERSION.SDK_INT > 13) {
+				Point point = new Point();
+				display.getSize(point);
+				ht = point.y;
+			} else {
+				ht = display.getHeight();
 			}
-			return ht;
-		} finally {
+		} catch (final Exception e) {
+			e.printStackTrace();
 		}
+		return ht;
 	}
 
 	@SuppressWarnings("deprecation")
 	public static int getDisplayWidth(Context ctx) {
+		int wd = 0;
 		try {
-			int wd = 0;
-			try {
-				Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-				if (Build.VERSION.SDK_INT > 13) {
-					Point point = new Point();
-					display.getSize(point);
-					wd = point.x;
-				} else {
-					wd = display.getWidth();
-				}
-			} catch (final Exception e) {
-				e.printStackTrace();
+			Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+			if (Build.VERSION.SDK_INT > 13) {
+				Point point = new Point();
+				display.getSize(point);
+				wd = point.x;
+			} else {
+				wd = display.getWidth();
 			}
-			return wd;
-		} finally {
+		} catch (final Exception e) {
+			e.printStackTrace();
 		}
+		return wd;
 	}
 
 	/** Base64Code转换成Drawable */
 	public static Drawable getDrawableBase64CodeToImage(final String baseImage, final float inWidth, final float inHeight) {
 		BitmapDrawable bitmapDrawable = null;
-		try {
-			if (baseImage == null || baseImage.isEmpty()) {
-				return bitmapDrawable;
-			}
-			try {
-				Bitmap bitmap = getBitMapBase64CodeToImage(baseImage, inWidth, inHeight);
-				if (null != bitmap) {
-					bitmapDrawable = new BitmapDrawable(null, bitmap);
-				}
-			} catch (final Exception e) {
-				e.printStackTrace();
-			}
+		if (baseImage == null || baseImage.isEmpty()) {
 			return bitmapDrawable;
-		} finally {
 		}
+		try {
+			Bitmap bitmap = getBitMapBase64CodeToImage(baseImage, inWidth, inHeight);
+			if (null != bitmap) {
+				bitmapDrawable = new BitmapDrawable(null, bitmap);
+			}
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		return bitmapDrawable;
 	}
 
 	/** 获取指定文件图片资源返回Drawable */
@@ -198,24 +180,21 @@ public class AppUtils {
 	/** 获取指定图片资源的Drawable，inWidth大于0进行图片实际大小的缩放 */
 	private static Drawable getDrawableFromUri(Context context, Uri uri, float inWidth, float inHeight) {
 		BitmapDrawable bitmapDrawable = null;
-		try {
-			if (context == null || uri == null) {
-				return bitmapDrawable;
-			}
-			try {
-				Bitmap bitmap = getBitMapFromUri(context, uri);
-				if (inWidth > 0) {
-					bitmap = getBitMapScaleDown(bitmap, inWidth, inHeight);
-					bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
-				} else {
-					bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
-				}
-			} catch (final Exception e) {
-				e.printStackTrace();
-			}
+		if (context == null || uri == null) {
 			return bitmapDrawable;
-		} finally {
 		}
+		try {
+			Bitmap bitmap = getBitMapFromUri(context, uri);
+			if (inWidth > 0) {
+				bitmap = getBitMapScaleDown(bitmap, inWidth, inHeight);
+				bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
+			} else {
+				bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
+			}
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		return bitmapDrawable;
 	}
 
 	/** 获得本地所有非回环 Ip 地址 */

@@ -42,7 +42,6 @@ public class AESUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
 		}
 		return encryptedByte;
 	}
@@ -102,7 +101,6 @@ public class AESUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
 		}
 		return decryptedStr;
 	}
@@ -162,7 +160,6 @@ public class AESUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
 		}
 		return encryptedByte;
 	}
@@ -223,7 +220,6 @@ public class AESUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
 		}
 		return decryptedStr;
 	}

@@ -25,7 +25,6 @@ public class Md5HashUtils {
 			md5str = sb.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
 		}
 		return md5str;
 	}
@@ -42,7 +41,6 @@ public class Md5HashUtils {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-		} finally {
 		}
 		return b;
 	}
