@@ -39,7 +39,7 @@ public class AppUtils {
 		try {
 			Resources resources = activity.getResources();
 			DisplayMetrics metrics = resources.getDisplayMetrics();
-			px = dp * (metrics.densityDpi / 160f);
+			px = dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -47,19 +47,19 @@ public class AppUtils {
 	}
 
 	public static String getAndroidManifestMetaData(final Activity activity, String metaDataKey) {
-		String metaDateValue = null;
+		String metaDataValue = null;
 		try {
 			if (activity == null || metaDataKey == null || metaDataKey.isEmpty()) {
-				return metaDateValue;
+				return metaDataValue;
 			}
 			ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
 			if (appInfo != null && appInfo.metaData != null) {
-				metaDateValue = appInfo.metaData.getString(metaDataKey);
+				metaDataValue = appInfo.metaData.getString(metaDataKey);
 			}
 		} catch (final NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return metaDateValue;
+		return metaDataValue;
 	}
 
 	/** Base64Code转换成Bitmap */
@@ -89,9 +89,9 @@ public class AppUtils {
 			return bm;
 		}
 		try (InputStream input = context.getContentResolver().openInputStream(uri)) {
-			BitmapFactory.Options optionsbitmap = new BitmapFactory.Options();
-			optionsbitmap.inSampleSize = 1;
-			bm = BitmapFactory.decodeStream(input, null, optionsbitmap);
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inSampleSize = 1;
+			bm = BitmapFactory.decodeStream(input, null, options);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
@@ -124,7 +124,7 @@ public class AppUtils {
 		int ht = 0;
 		try {
 			Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-			if (Build.VERSION.SDK_INT > 13) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 				Point point = new Point();
 				display.getSize(point);
 				ht = point.y;
@@ -142,7 +142,7 @@ public class AppUtils {
 		int wd = 0;
 		try {
 			Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-			if (Build.VERSION.SDK_INT > 13) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 				Point point = new Point();
 				display.getSize(point);
 				wd = point.x;
@@ -216,21 +216,21 @@ public class AppUtils {
 		return listIpAddress;
 	}
 
-	public static int getPixelByPercent(int percentValue, int screencale) {
-		return percentValue > 0 ? (screencale * percentValue / 100) : 0;
+	public static int getPixelByPercent(int percentValue, int screenScale) {
+		return percentValue > 0 ? (screenScale * percentValue / 100) : 0;
 	}
 
 	public static int getPixelByWorkDevice(int pixelValue, int workWidth, int currentWidth) {
 		if (currentWidth < workWidth) {
 			try {
-				int currentHeight = (int) Math.ceil(480 * ((double) workWidth / (double) currentWidth));
+				int currentHeight = (int) Math.ceil(480 * ((double) workWidth / currentWidth));
 				return pixelValue * workWidth / currentHeight;
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
 		} else {
 			try {
-				int currentHeight = (int) Math.ceil(480 * ((double) currentWidth / (double) workWidth));
+				int currentHeight = (int) Math.ceil(480 * ((double) currentWidth / workWidth));
 				return pixelValue * currentWidth / currentHeight;
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -240,7 +240,7 @@ public class AppUtils {
 	}
 
 	public static int getScreenOrientationLandScape() {
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 		} else {
 			return ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
@@ -249,7 +249,7 @@ public class AppUtils {
 
 	/** 根据设备系统版本获取最适合用户显示的ScreenOrientation Portrait */
 	public static int getScreenOrientationPortrait() {
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 		} else {
 			return ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
@@ -320,12 +320,12 @@ public class AppUtils {
 			return false;
 		}
 		try {
-			PackageInfo mPackageinfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
-			if (mPackageinfo.requestedPermissions == null) {
+			PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
+			if (packageInfo.requestedPermissions == null) {
 				return false;
 			}
-			for (int i = 0; i < mPackageinfo.requestedPermissions.length; i++) {
-				if (mPackageinfo.requestedPermissions[i].equals(permissionName)) {
+			for (int i = 0; i < packageInfo.requestedPermissions.length; i++) {
+				if (packageInfo.requestedPermissions[i].equals(permissionName)) {
 					return true;
 				}
 			}
