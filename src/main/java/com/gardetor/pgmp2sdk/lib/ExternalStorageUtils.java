@@ -30,12 +30,12 @@ public class ExternalStorageUtils {
 	 */
     protected boolean createDirectory(String directoryPath) {
         if (directoryPath != null && !directoryPath.isEmpty()) {
-            File direct = new File(directoryPath);
+            File directory = new File(directoryPath);
 
-            if (direct.exists()) {
+            if (directory.exists()) {
                 return true;
             } else {
-                return direct.mkdirs();
+                return directory.mkdirs();
             }
         }
         return false;
@@ -87,9 +87,7 @@ public class ExternalStorageUtils {
      */
     protected boolean isFileExists(String filePath, String fileName) {
         if (filePath != null && !filePath.isEmpty() && fileName != null && !fileName.isEmpty()) {
-            String combinePath = filePath + "/" + fileName;
-
-            File file = new File(combinePath);
+            File file = new File(filePath + "/" + fileName);
             if (file.isFile() && file.exists()) {
                 return true;
             }

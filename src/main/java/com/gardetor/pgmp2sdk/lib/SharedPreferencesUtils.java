@@ -47,7 +47,7 @@ public class SharedPreferencesUtils {
             if (name != null && !name.isEmpty() && context != null) {
                 SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                 if (preference != null) {
-                    if (preference.contains(key) == true) {
+                    if (preference.contains(key)) {
                         result = preference.getString(key, "");
                     }
                 }
