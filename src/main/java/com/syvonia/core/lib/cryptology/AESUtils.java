@@ -9,8 +9,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AESUtils {
 	/** 加密算法 */
-	private static final String algorithm_ASE_ECB = "AES/ECB/PKCS5Padding";
-	private static final String algorithm_ASE_CBC = "AES/CBC/PKCS5Padding";
+	private static final String ALGORITHM_AES_ECB = "AES/ECB/PKCS5Padding";
+	private static final String ALGORITHM_AES_CBC = "AES/CBC/PKCS5Padding";
 
 	/** aes ecb 加密 */
 	public static byte[] ecbEncrypt(String randomKey, String plainText) {
@@ -35,7 +35,7 @@ public class AESUtils {
 					&& !plainText.isEmpty()) {
 				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
 				// Instantiate the cipher: AES/ECB/PKCS5Padding
-				Cipher cipher = Cipher.getInstance(algorithm_ASE_ECB);
+				Cipher cipher = Cipher.getInstance(ALGORITHM_AES_ECB);
 				// Initialize
 				cipher.init(Cipher.ENCRYPT_MODE, keyspec);
 				encryptedByte = cipher.doFinal(plainText.getBytes("UTF-8"));
@@ -92,11 +92,11 @@ public class AESUtils {
 					&& cipherTextbyte.length > 0) {
 				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
 				// Instantiate the cipher: AES/ECB/PKCS5Padding
-				Cipher cipher = Cipher.getInstance(algorithm_ASE_ECB);
+				Cipher cipher = Cipher.getInstance(ALGORITHM_AES_ECB);
 				// Initialize to decrypt
 				cipher.init(Cipher.DECRYPT_MODE, keyspec);
-				byte[] decyptedByte = cipher.doFinal(cipherTextbyte);
-				decryptedStr = new String(decyptedByte, "UTF-8");
+				byte[] decryptedByte = cipher.doFinal(cipherTextbyte);
+				decryptedStr = new String(decryptedByte, "UTF-8");
 				decryptedStr = decryptedStr.trim();
 			}
 		} catch (Exception e) {
@@ -153,7 +153,7 @@ public class AESUtils {
 			if (keybyte != null && keybyte.length > 0 && plainText != null
 					&& !plainText.isEmpty()) {
 				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
-				Cipher cipher = Cipher.getInstance(algorithm_ASE_CBC);
+				Cipher cipher = Cipher.getInstance(ALGORITHM_AES_CBC);
 				cipher.init(Cipher.ENCRYPT_MODE, keyspec, new IvParameterSpec(
 						keybyte, 0, 16));
 				encryptedByte = cipher.doFinal(plainText.getBytes("UTF-8"));
@@ -210,12 +210,12 @@ public class AESUtils {
 					&& cipherTextbyte.length > 0) {
 				SecretKeySpec keyspec = new SecretKeySpec(keybyte, "AES");
 				// Instantiate the cipher: AES/CBC/PKCS5Padding
-				Cipher cipher = Cipher.getInstance(algorithm_ASE_CBC);
+				Cipher cipher = Cipher.getInstance(ALGORITHM_AES_CBC);
 				// Initialize to decrypt
 				cipher.init(Cipher.DECRYPT_MODE, keyspec, new IvParameterSpec(
 						keybyte, 0, 16));
-				byte[] decyptedByte = cipher.doFinal(cipherTextbyte);
-				decryptedStr = new String(decyptedByte, "UTF-8");
+				byte[] decryptedByte = cipher.doFinal(cipherTextbyte);
+				decryptedStr = new String(decryptedByte, "UTF-8");
 				decryptedStr = decryptedStr.trim();
 			}
 		} catch (Exception e) {
