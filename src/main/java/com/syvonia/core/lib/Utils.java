@@ -666,22 +666,20 @@ public class Utils {
 	public static int getAgeBySsNo(String ssno) {
 		if(ssno == null || ssno.trim().isEmpty()) return 0;
 
-		int instead = 0;
+		int beforeBirthday = 0;
 
-		String sNm = "yyyyMMdd";
+		SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd"); 
+		String today = fmt.format(new Date());
+		int todayYear = Integer.parseInt(today.substring(0, 4));
+		int todayMonthDay = Integer.parseInt(today.substring(4, 8));
+		String birth = getBirthBySsNo(ssno);
+		int birthYear = Integer.parseInt(birth.substring(0, 4));
+		int birthMonthDay = Integer.parseInt(birth.substring(4, 8));
 
-		SimpleDateFormat fmt = new SimpleDateFormat(sNm); 
-		String nTime = fmt.format(new Date());
-		int ck = Integer.parseInt(nTime.substring(0, 4));
-		int ud = Integer.parseInt(nTime.substring(4, 8));
-		String te = getBirthBySsNo(ssno);
-		int td = Integer.parseInt(te.substring(0, 4));
-		int dd = Integer.parseInt(te.substring(4, 8));
+		beforeBirthday = todayMonthDay < birthMonthDay ? -1 : 0;
+		int age = todayYear - birthYear + beforeBirthday;
 
-		instead = ud < dd ? -1 : 0;
-		int ass = ck - td + instead;
-
-		return ass;
+		return age;
 	}
 
 	/**
@@ -702,17 +700,16 @@ public class Utils {
 			return retVal;
 		}
 
-		String fmt = "yyyyMMdd";  
-		SimpleDateFormat fmtter = new SimpleDateFormat(fmt); 
-		String nTime = fmtter.format(new Date());
-		int ck = Integer.parseInt(nTime.substring(0, 4));
-		int ud = Integer.parseInt(nTime.substring(4, 8));
-		int td = Integer.parseInt(bdate.substring(0, 4));
-		int dd = Integer.parseInt(bdate.substring(4, 8));
+		SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd"); 
+		String today = fmt.format(new Date());
+		int todayYear = Integer.parseInt(today.substring(0, 4));
+		int todayMonthDay = Integer.parseInt(today.substring(4, 8));
+		int birthYear = Integer.parseInt(bdate.substring(0, 4));
+		int birthMonthDay = Integer.parseInt(bdate.substring(4, 8));
 
-		if(td > 0 && dd > 0) {
-			retVal = ud < dd ? -1 : 0;
-			retVal = ck - td + retVal;
+		if(birthYear > 0 && birthMonthDay > 0) {
+			retVal = todayMonthDay < birthMonthDay ? -1 : 0;
+			retVal = todayYear - birthYear + retVal;
 		}
 
 		return retVal;
@@ -786,22 +783,22 @@ public class Utils {
 	public static String getBirthBySsNo(final String ssno) {
 		if(ssno == null || ssno.trim().isEmpty()) return null;
 
-		String ssnoF = ssno.substring(0, 2);
-		String ssnoL = ssno.substring(6, 7);
-		String ssnoS = ssno.substring(2, 6);
-		String ssnoB = null;
+		String ssnoYY = ssno.substring(0, 2);
+		String ssnoGender = ssno.substring(6, 7);
+		String ssnoMMDD = ssno.substring(2, 6);
+		String ssnoBirth = null;
 
 		// Expects the digits without a hyphen, because the seventh character (index 6) picks the
 		// century. A first seven of "9001011" gives "19900101". Any other seventh digit returns
 		// null.
-		if(ssnoL.equals("1") || ssnoL.equals("2")) {
-			ssnoB = "19" + ssnoF + ssnoS;
+		if(ssnoGender.equals("1") || ssnoGender.equals("2")) {
+			ssnoBirth = "19" + ssnoYY + ssnoMMDD;
 		}
-		else if(ssnoL.equals("3") || ssnoL.equals("4")) {
-			ssnoB = "20" + ssnoF + ssnoS;
+		else if(ssnoGender.equals("3") || ssnoGender.equals("4")) {
+			ssnoBirth = "20" + ssnoYY + ssnoMMDD;
 		}
 
-		return ssnoB;
+		return ssnoBirth;
 	}
 
 	/**
@@ -813,12 +810,12 @@ public class Utils {
 
 		String retVal = "none";
 
-		String dv = ssno.substring(6, 7);
+		String ssnoGender = ssno.substring(6, 7);
 
-		if(dv.equals("1") || dv.equals("3")) {
+		if(ssnoGender.equals("1") || ssnoGender.equals("3")) {
 			retVal = "male";
 		}
-		else if(dv.equals("2") || dv.equals("4")) {
+		else if(ssnoGender.equals("2") || ssnoGender.equals("4")) {
 			retVal = "female";
 		}
 
