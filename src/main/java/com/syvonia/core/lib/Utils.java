@@ -167,7 +167,7 @@ public class Utils {
 					{
 						// The mask turns the signed byte into 0..255, so byte -1 becomes "ff"
 						// instead of "ffffffff".
-						hex = Integer.toHexString(((int)ba[i] & 0xff));
+						hex = Integer.toHexString(ba[i] & 0xff);
 						// This pads to two characters per byte, so 0x0a gives "0a" and
 						// hexToByteArray can read the result back in pairs. An empty array returns
 						// null, not "".
@@ -233,21 +233,21 @@ public class Utils {
 					{
 						if(!strArray[0].isEmpty())
 						{
-							splitCelNoMap.put(0, strArray[0].toString());
+							splitCelNoMap.put(0, strArray[0]);
 						}
 					}
 					if(strArray.length > 1 && strArray[1] != null)
 					{
 						if(!strArray[1].isEmpty())
 						{
-							splitCelNoMap.put(1, strArray[1].toString());
+							splitCelNoMap.put(1, strArray[1]);
 						}
 					}
 					if(strArray.length > 2 && strArray[2] != null)
 					{
 						if(!strArray[2].isEmpty())
 						{
-							splitCelNoMap.put(2, strArray[2].toString());
+							splitCelNoMap.put(2, strArray[2]);
 						}
 					}
 				}
@@ -367,14 +367,14 @@ public class Utils {
 					{
 						if(!strArray[0].isEmpty())
 						{
-							splitEmailAddr.put(0, strArray[0].toString());
+							splitEmailAddr.put(0, strArray[0]);
 						}
 					}
 					if(strArray.length > 1 && strArray[1] != null)
 					{
 						if(!strArray[1].isEmpty())
 						{
-							splitEmailAddr.put(1, strArray[1].toString());
+							splitEmailAddr.put(1, strArray[1]);
 						}
 					}
 				}
@@ -604,7 +604,7 @@ public class Utils {
 	public static String formatStr(String str, final String format) {
 		// Empty input returns "NA", while input of only spaces returns "" a check later.
 		if(str == null) return null;
-		if(str.equals("")) return new String("NA");
+		if(str.equals("")) return "NA";
 		if(str.trim().length() == 0) return "";
 
 		str = str.trim();
@@ -1229,7 +1229,7 @@ public class Utils {
 	public static String isNull(final String value) {
 		String retVal = isNull(value, "");
 
-		if(retVal != null && retVal != "") {
+		if(retVal != null && !retVal.isEmpty()) {
 			retVal = retVal.trim();
 		}
 
@@ -1247,8 +1247,8 @@ public class Utils {
 
 		// null, "" and the literal text "null" all count as missing. A string of only spaces is
 		// not missing and comes back as "" after trim.
-		if(value != null && !value.equals("") && !value.equals("null") && !value.equals(null)) {
-			retVal = value.toString().trim();
+		if(value != null && !value.equals("") && !value.equals("null")) {
+			retVal = value.trim();
 		} else {
 			retVal = _default;
 		}
@@ -1365,8 +1365,8 @@ public class Utils {
 			{
 				// With type 1 the first character is always a letter, so numChars of 0 or less
 				// still yields one character. Type 0 with numChars of 0 or less yields "".
-				randA = (int)rand.nextInt(2);
-				randB = (int)rand.nextInt(size1);
+				randA = rand.nextInt(2);
+				randB = rand.nextInt(size1);
 
 				if(randA == 1) {
 					retVal = retVal + list1.get(randB);
@@ -1378,8 +1378,8 @@ public class Utils {
 
 				for(int i=1;i<numChars;i++)
 				{
-					randA = (int)rand.nextInt(3);
-					randB = (int)rand.nextInt(size1);
+					randA = rand.nextInt(3);
+					randB = rand.nextInt(size1);
 
 					if(randA == 1) {
 						retVal = retVal + list1.get(randB);
@@ -1396,8 +1396,8 @@ public class Utils {
 			{
 				for(int i=0;i<numChars;i++)
 				{
-					randA = (int)rand.nextInt(3);
-					randB = (int)rand.nextInt(size1);
+					randA = rand.nextInt(3);
+					randB = rand.nextInt(size1);
 
 					if(randA == 1) {
 						retVal = retVal + list1.get(randB);
@@ -1688,21 +1688,21 @@ public class Utils {
 					{
 						if(!strArray[0].isEmpty())
 						{
-							splitTelNoMap.put(0, strArray[0].toString());
+							splitTelNoMap.put(0, strArray[0]);
 						}
 					}
 					if(strArray.length > 1 && strArray[1] != null)
 					{
 						if(!strArray[1].isEmpty())
 						{
-							splitTelNoMap.put(1, strArray[1].toString());
+							splitTelNoMap.put(1, strArray[1]);
 						}
 					}
 					if(strArray.length > 2 && strArray[2] != null)
 					{
 						if(!strArray[2].isEmpty())
 						{
-							splitTelNoMap.put(2, strArray[2].toString());
+							splitTelNoMap.put(2, strArray[2]);
 						}
 					}
 				}
