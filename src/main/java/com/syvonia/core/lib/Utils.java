@@ -192,7 +192,7 @@ public class Utils {
 	}
 
 	/**
-	 * 핸드폰번호 결합(fileds merge)<br />
+	 * 핸드폰번호 결합(fields merge)<br />
 	 * @param cel01 앞
 	 * @param cel02 중
 	 * @param cel03 끝
@@ -318,7 +318,7 @@ public class Utils {
 	}
 
 	/**
-	 * 이메일주소 결합(fileds merge)<br />
+	 * 이메일주소 결합(fields merge)<br />
 	 * @param uid 계정
 	 * @param domain 도메인
 	 * @return String email
@@ -614,7 +614,7 @@ public class Utils {
 
 		String sub = null;
 
-		int MCount = 0; // Pattern에서 '-',' ' 등과 같은 메이크업 문자들 Count...
+		int makeupCount = 0; // Pattern에서 '-',' ' 등과 같은 메이크업 문자들 Count...
 
 		for(int i=0; i<pattern.length(); i++)
 		{
@@ -623,15 +623,15 @@ public class Utils {
 			if(!sub.equals("#"))
 			{
 				sBuf.append(sub);
-				MCount++;
+				makeupCount++;
 				continue;
 			}
 
 			// Each '#' takes the next character of str; other pattern characters are copied and
-			// counted in MCount, so str is read at i - MCount. For example, "01012345678" with
+			// counted in makeupCount, so str is read at i - makeupCount. For example, "01012345678" with
 			// "###-####-####" gives "010-1234-5678". If str has fewer characters than the pattern
 			// has '#', substring throws; extra characters are ignored.
-			sBuf.append(str.substring(i-MCount, i-MCount+1));
+			sBuf.append(str.substring(i-makeupCount, i-makeupCount+1));
 		}
 
 		return sBuf.toString();
@@ -1343,52 +1343,52 @@ public class Utils {
 		try
 		{
 			String []array = {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
-			List<String> list1 = Arrays.asList(array);
-			int size1 = list1.size();
-			List<String> list2 = new ArrayList<String>();
-			List<String> list3 = new ArrayList<String>();
+			List<String> upperList = Arrays.asList(array);
+			int size = upperList.size();
+			List<String> lowerList = new ArrayList<String>();
+			List<String> digitList = new ArrayList<String>();
 
-			for(int i=0;i<size1;i++)
+			for(int i=0;i<size;i++)
 			{
-				list2.add(list1.get(i).toLowerCase());
+				lowerList.add(upperList.get(i).toLowerCase());
 				// Digits come from i % 10 over 26 slots, so 0 to 5 appear three times each and 6
 				// to 9 twice. After the first character, each position is upper case, lower case
 				// or digit with one third chance each.
-				list3.add(String.valueOf(i%10));
+				digitList.add(String.valueOf(i%10));
 			}
 
 			Random rand = new Random();
-			int randA = 0;
-			int randB = 0;
+			int randType = 0;
+			int randIndex = 0;
 
 			if(type == 1)
 			{
 				// With type 1 the first character is always a letter, so numChars of 0 or less
 				// still yields one character. Type 0 with numChars of 0 or less yields "".
-				randA = rand.nextInt(2);
-				randB = rand.nextInt(size1);
+				randType = rand.nextInt(2);
+				randIndex = rand.nextInt(size);
 
-				if(randA == 1) {
-					retVal = retVal + list1.get(randB);
+				if(randType == 1) {
+					retVal = retVal + upperList.get(randIndex);
 				}
 				else
 				{
-					retVal = retVal + list2.get(randB);
+					retVal = retVal + lowerList.get(randIndex);
 				}
 
 				for(int i=1;i<numChars;i++)
 				{
-					randA = rand.nextInt(3);
-					randB = rand.nextInt(size1);
+					randType = rand.nextInt(3);
+					randIndex = rand.nextInt(size);
 
-					if(randA == 1) {
-						retVal = retVal + list1.get(randB);
+					if(randType == 1) {
+						retVal = retVal + upperList.get(randIndex);
 					}
-					else if(randA == 2) {
-						retVal = retVal + list2.get(randB);
+					else if(randType == 2) {
+						retVal = retVal + lowerList.get(randIndex);
 					}
 					else {
-						retVal = retVal + list3.get(randB);
+						retVal = retVal + digitList.get(randIndex);
 					}
 				}
 			}
@@ -1396,17 +1396,17 @@ public class Utils {
 			{
 				for(int i=0;i<numChars;i++)
 				{
-					randA = rand.nextInt(3);
-					randB = rand.nextInt(size1);
+					randType = rand.nextInt(3);
+					randIndex = rand.nextInt(size);
 
-					if(randA == 1) {
-						retVal = retVal + list1.get(randB);
+					if(randType == 1) {
+						retVal = retVal + upperList.get(randIndex);
 					}
-					else if(randA == 2) {
-						retVal = retVal + list2.get(randB);
+					else if(randType == 2) {
+						retVal = retVal + lowerList.get(randIndex);
 					}
 					else {
-						retVal = retVal + list3.get(randB);
+						retVal = retVal + digitList.get(randIndex);
 					}
 				}
 			}
@@ -1628,13 +1628,13 @@ public class Utils {
 		char[] str_info = new char[str.length()];
 		str.getChars(0, str.length(), str_info, 0);
 
-		StringBuffer someStringBuffer = new StringBuffer();
+		StringBuffer str_info_new = new StringBuffer();
 
 		int tmp = 0;
 		for(int i=str_info.length-1; i>=0; i--) {
-			someStringBuffer.append(str_info[tmp]);
+			str_info_new.append(str_info[tmp]);
 			if(i == space) {
-				someStringBuffer.append(i_space);
+				str_info_new.append(i_space);
 			}
 			tmp++;
 		}
@@ -1642,14 +1642,14 @@ public class Utils {
 		// If no insertion happened because str is too short, this prefixes "0" and i_space. "45",
 		// ".", 2 gives "0.45", and "12345", ".", 2 gives "123.45".
 		if(str.length() <= space) {
-			someStringBuffer.insert(0, "0"+i_space);
+			str_info_new.insert(0, "0"+i_space);
 		}
 
-		return someStringBuffer.toString();
+		return str_info_new.toString();
 	}
 
 	/**
-	 * 전화번호 결합(fileds merge)<br />
+	 * 전화번호 결합(fields merge)<br />
 	 * @param tel01 앞
 	 * @param tel02 중
 	 * @param tel03 끝
